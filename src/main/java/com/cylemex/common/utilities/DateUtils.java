@@ -319,9 +319,9 @@ public class DateUtils {
     }
 
     public static java.util.Date convertSapDateToUtilDate(String fmtDate) {
-        int day = Integer.parseInt(fmtDate.substring(9));
-        int month = Integer.parseInt(fmtDate.substring(5,6)) -1;
-        int year = Integer.parseInt(fmtDate.substring(0,3));
+        int day = Integer.parseInt(fmtDate.substring(8));
+        int month = Integer.parseInt(fmtDate.substring(5,7)) -1;
+        int year = Integer.parseInt(fmtDate.substring(0,4));
         Calendar cal = Calendar.getInstance();
         cal.set(year, month, day);
         java.util.Date convertedDate = cal.getTime();
