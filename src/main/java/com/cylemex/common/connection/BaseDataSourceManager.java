@@ -70,13 +70,14 @@ public class BaseDataSourceManager {
    public DataSource getDataSourceORIGINAL(BaseDataModel dataModel ,String country){
       System.out.println(new StringBuffer().append("BaseDataSourceManager.getDataSource with attributes: BaseDataModel,String country: ").append(country).append(" start"));
    
-      // create a DataSource object
-      DataSource ds = (DataSource) dataSourceMap.get(dataModel)  ;
+      // create a DataSource object, cached under its reference so each country keeps its own
+      String ref = new StringBuffer().append(dataModel.getReference()).append(country == null ? "" : country.toUpperCase()).toString();
+      DataSource ds = (DataSource) dataSourceMap.get(ref)  ;
       if(ds == null){
           System.out.println("---000--- Datasource is NULL");
-         ds = lookupDataSource(new StringBuffer().append(dataModel.getReference()).append(country.toUpperCase()).toString()) ;
-         System.out.println(new StringBuffer().append("BaseDataSourceManager.getDataSource DS created: ").append(dataModel.getReference()).append(country.toUpperCase()));
-         dataSourceMap.put(dataModel,ds);
+         ds = lookupDataSource(ref) ;
+         System.out.println(new StringBuffer().append("BaseDataSourceManager.getDataSource DS created: ").append(ref));
+         dataSourceMap.put(ref,ds);
       } else {
           System.out.println("---000--- Datasource not NULL");
       }
@@ -106,7 +107,7 @@ public class BaseDataSourceManager {
          }   
       }
       // Only a country model can give a cache hit here. In the fallback branch the result is
-      // stored under the base model.
+      // stored under its reference, never under the base model.
       if (ds == null) {
          if (countryDataModel != null) {
             // lookup for country specific Data Model
@@ -114,10 +115,11 @@ public class BaseDataSourceManager {
             logger.debug(new StringBuffer().append("BaseDataSourceManager.getDataSource DS created: ").append(countryDataModel.getReference()));
             dataSourceMap.put(countryDataModel,ds);
          } else {
-            // get the default one
-            ds = lookupDataSource(new StringBuffer().append(dataModel.getReference()).append(country.toUpperCase()).toString());
-            logger.debug(new StringBuffer().append("BaseDataSourceManager.getDataSource DS created: ").append(dataModel.getReference()).append(country.toUpperCase()));
-            dataSourceMap.put(dataModel,ds);
+            // get the default one; a null country, like an empty one, adds nothing
+            String ref = new StringBuffer().append(dataModel.getReference()).append(country == null ? "" : country.toUpperCase()).toString();
+            ds = lookupDataSource(ref);
+            logger.debug(new StringBuffer().append("BaseDataSourceManager.getDataSource DS created: ").append(ref));
+            dataSourceMap.put(ref,ds);
          }
       }
       return ds;

@@ -742,7 +742,8 @@ public class DGDate {
 	}
 
 	/**
-	 * Compares the HHMMSS digits from convertTimeToInternal as numbers. Failures return false.
+	 * Compares the times as HHMMSS numbers, taking the HH:MM:SS form through
+	 * convertTimeToInternal. Failures return false.
 	 */
 	public boolean checkFirstTimeLessThanSecondTime(
 		String time1,
@@ -771,11 +772,11 @@ public class DGDate {
 
 				else {
 
-					String timeA = convertTimeToInternal(time1);
+					String timeA = time1.length() == 8 ? convertTimeToInternal(time1) : time1;
 					if (timeA.substring(5).equals(" "))
 						timeA = new StringBuffer("0").append(timeA.substring(0, 5)).toString();
 
-					String timeB = convertTimeToInternal(time2);
+					String timeB = time2.length() == 8 ? convertTimeToInternal(time2) : time2;
 					if (timeB.substring(5).equals(" "))
 						timeB = new StringBuffer("0").append(timeB.substring(0, 5)).toString();
 
@@ -893,6 +894,12 @@ public class DGDate {
 
 				else {
 
+					// read HMMSS and HH:MM:SS as HHMMSS, as validateTime does
+					time1 = time1.length() == 8 ? convertTimeToInternal(time1)
+						: time1.length() == 5 ? new StringBuffer("0").append(time1).toString() : time1;
+					time2 = time2.length() == 8 ? convertTimeToInternal(time2)
+						: time2.length() == 5 ? new StringBuffer("0").append(time2).toString() : time2;
+
 					int hour1 = Integer.parseInt(time1.substring(0, 2));
 					int min1 = Integer.parseInt(time1.substring(2, 4));
 					int sec1 = Integer.parseInt(time1.substring(4, 6));
@@ -902,15 +909,14 @@ public class DGDate {
 					int sec2 = Integer.parseInt(time2.substring(4, 6));
 
 					Calendar c1 = new GregorianCalendar();
-					Calendar c2 = new GregorianCalendar();
-					// Both calendars get the same date fields, so only hour, minute and second
-					// affect the difference.
+					Calendar c2 = (Calendar) c1.clone();
+					// Both calendars get the same date fields and milliseconds, so only hour,
+					// minute and second affect the difference.
 					c1.set(0, 0, 0, hour1, min1, sec1);
 					c2.set(0, 0, 0, hour2, min2, sec2);
 					Date d1 = c1.getTime();
 					Date d2 = c2.getTime();
 
-					// Integer division truncates any leftover milliseconds.
 					return (d2.getTime() - d1.getTime()) / (ONE_SEC);
 
 				}

@@ -26,7 +26,10 @@ public class DateUtils {
     /** Number of milliseconds in a day. */
     public static final int MILLISECONDS_IN_DAY = MILLISECONDS_IN_HOUR * 24;
 
-    /** Date format with only date, in European flavor. */
+    /**
+     * Date format with only date, in European flavor. The formats below are shared by all
+     * threads, so the methods of this class format and parse with a clone of each.
+     */
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("dd-MM-yyyy");
 
     /** Date format with only date, in ISO format. */
@@ -57,11 +60,11 @@ public class DateUtils {
 
 
     public static String getFormattedDB2Timestamp(Timestamp dateToFormat) {
-        return DB2_TIMESTAMP_FORMAT.format(dateToFormat);
+        return ((DateFormat) DB2_TIMESTAMP_FORMAT.clone()).format(dateToFormat);
     }
 
     public static String getFormattedSQLServerTimestamp(Timestamp dateToFormat) {
-        return SQLSERVER_TIMESTAMP_FORMAT.format(dateToFormat);
+        return ((DateFormat) SQLSERVER_TIMESTAMP_FORMAT.clone()).format(dateToFormat);
     }
 
 
@@ -226,7 +229,7 @@ public class DateUtils {
      * @return The provided date as a string
      */
     public static String getDateAsString(java.util.Date date, DateFormat format) {
-        return format.format(date);
+        return ((DateFormat) format.clone()).format(date);
     }
 
     /**
@@ -247,7 +250,7 @@ public class DateUtils {
      * @throws java.text.ParseException Exception returned due to format error
      */
     public static java.util.Date getDateFromString(String date) throws ParseException {
-        return DATE_FORMAT.parse(date);
+        return ((DateFormat) DATE_FORMAT.clone()).parse(date);
     }
 
     /**
@@ -258,11 +261,11 @@ public class DateUtils {
      * @throws java.text.ParseException Exception returned due to format error
      */
     public static java.util.Date getDateFromWebString(String date) throws ParseException {
-        return WEB_DATE_FORMAT.parse(date);
+        return ((DateFormat) WEB_DATE_FORMAT.clone()).parse(date);
     }
 
     public static java.util.Date getShortDateFromWebString(String date) throws ParseException {
-        return SHORT_DATE.parse(date);
+        return ((DateFormat) SHORT_DATE.clone()).parse(date);
     }
 
     /**

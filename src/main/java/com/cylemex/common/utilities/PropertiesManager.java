@@ -41,7 +41,11 @@ public class PropertiesManager {
         urlReference = reference;
         InputStream is = getResourceStream();
         properties = new Properties();
-        properties.load(is);
+        try {
+            properties.load(is);
+        } finally {
+            is.close();
+        }
     }
 
     private PropertiesManager() {

@@ -67,6 +67,11 @@ public class DataSourceManagerTest {
 
         assertSame(partial, DataSourceManager.getInstance().getDataSource(DataModel.PARTIAL_DS, "uk"));
         assertSame(olq, DataSourceManager.getInstance().getDataSourceORIGINAL(DataModel.OLQ_DS, "fra"));
+
+        DataSource partialBase = TestServer.dataSource("partial");
+        ctx.rebind("java:comp/env/ref/jdbc/partialDS", partialBase);
+        assertSame(partialBase, DataSourceManager.getInstance().getDataSource(DataModel.PARTIAL_DS));
+        assertSame(partialBase, DataSourceManager.getInstance().getDataSource(DataModel.PARTIAL_DS, null));
     }
 
     @Test(expected = RuntimeException.class)

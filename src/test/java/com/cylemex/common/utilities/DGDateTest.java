@@ -97,6 +97,8 @@ public class DGDateTest {
         assertEquals(-3600L, dgDate.compareTimes("110000", "100000"));
         assertTrue(dgDate.checkFirstTimeLessThanSecondTime("09:05:07", "10:00:00"));
         assertFalse(dgDate.checkFirstTimeLessThanSecondTime("10:00:00", "10:00:00"));
+        assertTrue(dgDate.checkFirstTimeLessThanSecondTime("90507", "100000"));
+        assertEquals(3293L, dgDate.compareTimes("90507", "10:00:00"));
     }
 
     @Test

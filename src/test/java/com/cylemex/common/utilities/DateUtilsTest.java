@@ -4,9 +4,12 @@ import static org.junit.Assert.*;
 
 import java.sql.Timestamp;
 import java.text.ParseException;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -35,6 +38,28 @@ public class DateUtilsTest {
         assertEquals(CHRISTMAS, DateUtils.getDateFromString("25-12-2023"));
         assertEquals(CHRISTMAS, DateUtils.getDateFromWebString("25/12/2023"));
         assertEquals(CHRISTMAS, DateUtils.getShortDateFromWebString("251223"));
+    }
+
+    @Test
+    public void sharedFormatsServeThreadsAtOnce() throws Exception {
+        final List failures = Collections.synchronizedList(new ArrayList());
+        Thread[] threads = new Thread[4];
+        for (int t = 0; t < threads.length; t++) {
+            final int offset = t * 7;
+            threads[t] = new Thread(() -> {
+                for (int i = 0; i < 2000; i++) {
+                    Date d = date(2000 + (i + offset) % 28, (i + offset) % 12, 1 + (i + offset) % 28);
+                    try {
+                        if (!d.equals(DateUtils.getDateFromString(DateUtils.getDateAsString(d)))) failures.add(d);
+                    } catch (Exception e) {
+                        failures.add(e);
+                    }
+                }
+            });
+            threads[t].start();
+        }
+        for (int t = 0; t < threads.length; t++) threads[t].join();
+        assertEquals(0, failures.size());
     }
 
     @Test(expected = ParseException.class)

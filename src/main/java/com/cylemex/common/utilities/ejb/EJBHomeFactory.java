@@ -14,7 +14,8 @@ import javax.rmi.PortableRemoteObject;
 import org.apache.log4j.Logger;
 
 /**
- * Lazily created singleton that caches EJB homes for the whole JVM, keyed by home class.
+ * Lazily created singleton that caches EJB homes for the whole JVM, keyed by reference name, so
+ * a lookup by class caches per class.
  */
 public class EJBHomeFactory
 {
@@ -76,15 +77,13 @@ public class EJBHomeFactory
 
    private EJBHome lookup(String ejbReference, Class homeClass) throws NamingException
    {
-      // The cache key is the class alone, so once a class is cached, a call with another reference
-      // name still gets the first home.
-      EJBHome ejbHome = (EJBHome) ejbHomes.get(homeClass);
+      EJBHome ejbHome = (EJBHome) ejbHomes.get(ejbReference);
       if (ejbHome == null)
       {
          // The get and the put are separate steps, so two threads may both do the lookup, and the
          // last put wins.
          ejbHome = (EJBHome) PortableRemoteObject.narrow(initialContext.lookup(ejbReference), homeClass);
-         ejbHomes.put(homeClass, ejbHome);
+         ejbHomes.put(ejbReference, ejbHome);
       }
       return ejbHome;
    }
@@ -98,12 +97,12 @@ public class EJBHomeFactory
          logger.debug(new StringBuffer(LOGGING_MSG).append(ejbReference).toString());
       }
       
-      // Uses the same map as remote homes, with the same class key.
-      EJBLocalHome ejbLocalHome = (EJBLocalHome) ejbHomes.get(homeClass);
+      // Uses the same map as remote homes, with the same reference key.
+      EJBLocalHome ejbLocalHome = (EJBLocalHome) ejbHomes.get(ejbReference);
       if (ejbLocalHome == null)
       {
          ejbLocalHome = (EJBLocalHome) PortableRemoteObject.narrow(initialContext.lookup(ejbReference), homeClass);
-         ejbHomes.put(homeClass, ejbLocalHome);
+         ejbHomes.put(ejbReference, ejbLocalHome);
       }
       return ejbLocalHome;
    }

@@ -70,5 +70,12 @@ public class EJBHomeFactoryTest {
 
         assertSame(local, EJBHomeFactory.lookupLocalHome("java:comp/env/ejb/Stock", StockLocalHome.class));
         assertSame(remote, EJBHomeFactory.lookupHome("java:comp/env/ejb/Customer", CustomerHome.class));
+
+        StockLocalHome otherLocal = primaryKey -> { };
+        Object otherRemote = remoteHome(CustomerHome.class);
+        ctx.rebind("java:comp/env/ejb/OtherStock", otherLocal);
+        ctx.rebind("java:comp/env/ejb/OtherCustomer", otherRemote);
+        assertSame(otherLocal, EJBHomeFactory.lookupLocalHome("java:comp/env/ejb/OtherStock", StockLocalHome.class));
+        assertSame(otherRemote, EJBHomeFactory.lookupHome("java:comp/env/ejb/OtherCustomer", CustomerHome.class));
     }
 }
