@@ -97,11 +97,13 @@ public class BaseDataSourceManager {
       // create a DataSource object  
       DataSource ds = null ;
       BaseDataModel countryDataModel = null;  
+      // a null country, like an empty one, adds nothing to the reference
+      String ref = new StringBuffer().append(dataModel.getReference()).append(country == null ? "" : country.toUpperCase()).toString();
       // check if the DataModel for the country exsits
       if(country != null && !country.trim().equals("")) {  
          // Example: DGCLASSES_DS with "pol" builds ref/jdbc/dgclassesDS_POL. That matches
          // DGCLASSES_DS_POL, so the data source is cached under that model.
-         countryDataModel = DataModel.getDataModel(new StringBuffer().append(dataModel.getReference()).append(country.toUpperCase()).toString());
+         countryDataModel = DataModel.getDataModel(ref);
          if (countryDataModel != null)  {
             ds = (DataSource) dataSourceMap.get(countryDataModel); 
          }   
@@ -115,8 +117,7 @@ public class BaseDataSourceManager {
             logger.debug(new StringBuffer().append("BaseDataSourceManager.getDataSource DS created: ").append(countryDataModel.getReference()));
             dataSourceMap.put(countryDataModel,ds);
          } else {
-            // get the default one; a null country, like an empty one, adds nothing
-            String ref = new StringBuffer().append(dataModel.getReference()).append(country == null ? "" : country.toUpperCase()).toString();
+            // get the default one
             ds = lookupDataSource(ref);
             logger.debug(new StringBuffer().append("BaseDataSourceManager.getDataSource DS created: ").append(ref));
             dataSourceMap.put(ref,ds);

@@ -60,11 +60,11 @@ public class DateUtils {
 
 
     public static String getFormattedDB2Timestamp(Timestamp dateToFormat) {
-        return ((DateFormat) DB2_TIMESTAMP_FORMAT.clone()).format(dateToFormat);
+        return getDateAsString(dateToFormat, DB2_TIMESTAMP_FORMAT);
     }
 
     public static String getFormattedSQLServerTimestamp(Timestamp dateToFormat) {
-        return ((DateFormat) SQLSERVER_TIMESTAMP_FORMAT.clone()).format(dateToFormat);
+        return getDateAsString(dateToFormat, SQLSERVER_TIMESTAMP_FORMAT);
     }
 
 
