@@ -57,8 +57,6 @@ public class DGDate {
 
 				else {
 
-					String date1 = "";
-					long date2;
 					String day = date.substring(0, 2);
 					String month = date.substring(3, 5);
 					String year = date.substring(6, 10);
@@ -69,11 +67,10 @@ public class DGDate {
 
 					// Month and day are copied as their two input characters, so the result always
 					// ends in exactly four digits after the year part.
-					date1 =
+					String date1 =
 						new StringBuffer(String.valueOf(year1)).append(month)
 							.append(day).toString();
-					date2 = Long.parseLong(date1);
-					return date2;
+					return Long.parseLong(date1);
 
 				}
 			}
@@ -83,8 +80,7 @@ public class DGDate {
 			System.out.println(e.getMessage());
 			errcode = "001";
 			errmessage = e.getMessage();
-			long date2 = 0;
-			return date2;
+			return 0;
 		}
 
 	}
@@ -112,7 +108,6 @@ public class DGDate {
 			else {
 
 				String date1;
-				String date2;
 				String day;
 				String month;
 				String year;
@@ -121,9 +116,7 @@ public class DGDate {
 				// positions below, so 991231 becomes "0991231".
 				if (date < 1000000) {
 
-					date1 = "0";
-					date1 = new StringBuffer(date1).append((Long.toString(date)))
-						.toString();
+					date1 = new StringBuffer("0").append(Long.toString(date)).toString();
 
 				} else {
 					date1 = Long.toString(date);
@@ -138,10 +131,7 @@ public class DGDate {
 				int year1 = Integer.parseInt(year);
 				// "099" becomes 1999, giving "31/12/1999" for the example above.
 				year1 = year1 + 1900;
-				date2 =
-					new StringBuffer(String.valueOf(day)).append("/").append(month).append("/").append(year1).toString();
-
-				return date2;
+				return new StringBuffer(day).append("/").append(month).append("/").append(year1).toString();
 			}
 
 		} catch (Exception e) {
@@ -150,8 +140,7 @@ public class DGDate {
 
 			errcode = "001";
 			errmessage = e.getMessage();
-			String date2 = null;
-			return date2;
+			return null;
 		}
 
 	}
@@ -246,9 +235,7 @@ public class DGDate {
 
 				if (date < 1000000) {
 
-					date1 = "0";
-					date1 = new StringBuffer(date1).append((Long.toString(date)))
-						.toString();
+					date1 = new StringBuffer("0").append(Long.toString(date)).toString();
 
 				} else {
 					date1 = Long.toString(date);
@@ -382,12 +369,10 @@ public class DGDate {
 
 					String newDate;
 
-					newDate = new StringBuffer(String.valueOf(newDay1)).append("/").append(newMonth1)
+					newDate = new StringBuffer(newDay1).append("/").append(newMonth1)
 							.append("/").append(newYear1).toString();
 
-					long date1 = convertStringDateToAS400Date(newDate);
-
-					return date1;
+					return convertStringDateToAS400Date(newDate);
 				}
 			}
 		} catch (Exception e) {
@@ -395,8 +380,7 @@ public class DGDate {
 			System.out.println(e.getMessage());
 			errcode = "001";
 			errmessage = e.getMessage();
-			long date1 = 0;
-			return date1;
+			return 0;
 		}
 
 	}
@@ -470,12 +454,10 @@ public class DGDate {
 					String newDate;
 
 					newDate =
-							new StringBuffer(String.valueOf(newDay1)).append("/").append(newMonth1).append("/")
+							new StringBuffer(newDay1).append("/").append(newMonth1).append("/")
 									.append(newYear1).toString();
 
-					long date1 = convertStringDateToAS400Date(newDate);
-
-					return date1;
+					return convertStringDateToAS400Date(newDate);
 				}
 
 			}
@@ -485,8 +467,7 @@ public class DGDate {
 			System.out.println(e.getMessage());
 			errcode = "001";
 			errmessage = e.getMessage();
-			long date1 = 0;
-			return date1;
+			return 0;
 		}
 
 	}
@@ -556,10 +537,8 @@ public class DGDate {
 			// Calendar.MONTH starts at 0, hence the increment. Example: 5 March 2024 gives 124 *
 			// 10000 + 3 * 100 + 5 = 1240305, which becomes "05/03/2024".
 			long currentDate =
-				(year - 1900) * 10000 + (++month) * 100 + (day);
-			String currentDate2 = convertAS400DateToStringDate(currentDate);
-
-			return currentDate2;
+				(year - 1900) * 10000 + (++month) * 100 + day;
+			return convertAS400DateToStringDate(currentDate);
 
 		} catch (Exception e) {
 			System.out.println(" An Error has occured in class [DGDate], method{getCurrentDate}   ");
@@ -567,8 +546,7 @@ public class DGDate {
 
 			errcode = "001";
 			errmessage = e.getMessage();
-			String currentDate2 = "";
-			return currentDate2;
+			return "";
 		}
 
 	}
@@ -588,31 +566,26 @@ public class DGDate {
 			String min1 = new StringBuffer().append(min).toString();
 			String sec1 = new StringBuffer().append(sec).toString();
 			if (hour < 10)
-				hour1 = new StringBuffer("0").append((hour)).toString();
+				hour1 = new StringBuffer("0").append(hour).toString();
 
 			if (min < 10)
-				min1 = new StringBuffer("0").append((min)).toString();
+				min1 = new StringBuffer("0").append(min).toString();
 
 			if (sec < 10)
-				sec1 = new StringBuffer("0").append((sec)).toString();
+				sec1 = new StringBuffer("0").append(sec).toString();
 
 			String currentTime2 =
-				new StringBuffer(String.valueOf(hour1)).append(min1).append(sec1).toString();
+				new StringBuffer(hour1).append(min1).append(sec1).toString();
 
 			// Parsing drops a leading zero on hours before 10. convertTimeToExternal pads it back.
-			int currentTime3 = Integer.parseInt(currentTime2);
-
-			String currentTime4 = convertTimeToExternal(currentTime3);
-
-			return currentTime4;
+			return convertTimeToExternal(Integer.parseInt(currentTime2));
 
 		} catch (Exception e) {
 			System.out.println(" An Error has occured in class [DGDate], method{getCurrentTime}   ");
 			System.out.println(e.getMessage());
 			errcode = "001";
 			errmessage = e.getMessage();
-			String currentDate2 = "";
-			return currentDate2;
+			return "";
 		}
 
 	}
@@ -636,7 +609,7 @@ public class DGDate {
 			String min = time.substring(2, 4);
 			String sec = time.substring(4, 6);
 			String formatTime =
-				new StringBuffer(String.valueOf(hour)).append(":").append(min).append(":").append(sec).toString();
+				new StringBuffer(hour).append(":").append(min).append(":").append(sec).toString();
 
 			return formatTime;
 
@@ -645,8 +618,7 @@ public class DGDate {
 			System.out.println(e.getMessage());
 			errcode = "001";
 			errmessage = e.getMessage();
-			String currentDate2 = "";
-			return currentDate2;
+			return "";
 		}
 
 	}
@@ -662,16 +634,12 @@ public class DGDate {
 		//and exception handling.
 
 		try {
-			String hour = "";
-			String min = "";
-			String sec = "";
-			String time = "";
-			hour = formatTime.substring(0, 2);
-			min = formatTime.substring(3, 5);
-			sec = formatTime.substring(6, 8);
+			String hour = formatTime.substring(0, 2);
+			String min = formatTime.substring(3, 5);
+			String sec = formatTime.substring(6, 8);
 
-			time =
-				new StringBuffer(String.valueOf(hour)).append(min).append(sec).toString();
+			String time =
+				new StringBuffer(hour).append(min).append(sec).toString();
 
 			return time;
 
@@ -680,8 +648,7 @@ public class DGDate {
 			System.out.println(e.getMessage());
 			errcode = "001";
 			errmessage = e.getMessage();
-			String currentDate2 = "";
-			return currentDate2;
+			return "";
 		}
 	}
 
@@ -917,7 +884,7 @@ public class DGDate {
 					Date d1 = c1.getTime();
 					Date d2 = c2.getTime();
 
-					return (d2.getTime() - d1.getTime()) / (ONE_SEC);
+					return (d2.getTime() - d1.getTime()) / ONE_SEC;
 
 				}
 			}
@@ -1005,13 +972,11 @@ public class DGDate {
 					String newDate;
 
 					newDate =
-						new StringBuffer(String.valueOf(day3)).append("/").append(month3).append("/").append(year).toString();
+						new StringBuffer(day3).append("/").append(month3).append("/").append(year).toString();
 
 					// Goes through the same validation as addDaysToDate and returns 0 if the
 					// result fails.
-					long date1 = convertStringDateToAS400Date(newDate);
-
-					return date1;
+					return convertStringDateToAS400Date(newDate);
 				}
 			}
 		} catch (Exception e) {
@@ -1019,8 +984,7 @@ public class DGDate {
 			System.out.println(e.getMessage());
 			errcode = "001";
 			errmessage = e.getMessage();
-			long date1 = 0;
-			return date1;
+			return 0;
 		}
 
 	}
