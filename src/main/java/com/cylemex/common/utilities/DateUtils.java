@@ -285,7 +285,7 @@ public class DateUtils {
             longYear = 2000 + shortYear;
         }
 
-        return (new StringBuffer(String.valueOf(date.substring(0, 2)))).append("/").append(date.substring(2, 4)).append("/")
+        return new StringBuffer(date.substring(0, 2)).append("/").append(date.substring(2, 4)).append("/")
                 .append(longYear).toString();
     }
 
@@ -294,20 +294,15 @@ public class DateUtils {
   */
       public static String convertAS400DateToStringDate(String fmtDate) {
         int century = Integer.parseInt(fmtDate.substring(0,1)) + 19;
-        String newFmtDate = (new StringBuffer(String.valueOf(fmtDate.substring(5)))).append("/").append(fmtDate.substring(3,5)).append("/")
-        .append(String.valueOf(century)).append(fmtDate.substring(1,3)).toString();
+        String newFmtDate = new StringBuffer(fmtDate.substring(5)).append("/").append(fmtDate.substring(3,5)).append("/")
+        .append(century).append(fmtDate.substring(1,3)).toString();
         return newFmtDate;
     }
 
-    public static String convertDateToAS400(String Date) {
-         {
-
-            int offsetYear = (Integer.parseInt(Date.substring(6))) - 1900;
-            String as400Date = (new StringBuffer(String.valueOf(String.valueOf(offsetYear)))).append(Date.substring(3,5)).append(Date.substring(0,2)).toString();
-            return as400Date;
-
-
-        }
+    public static String convertDateToAS400(String date) {
+        int offsetYear = Integer.parseInt(date.substring(6)) - 1900;
+        String as400Date = new StringBuffer(String.valueOf(offsetYear)).append(date.substring(3,5)).append(date.substring(0,2)).toString();
+        return as400Date;
     }
 
     public static java.util.Date convertAS400DateToUtilDate(String fmtDate) {
@@ -335,8 +330,8 @@ public class DateUtils {
   *  Function to convert dates from yyyymmdd  to AS400 format
   */
       public static String convertInternalDateToAS400(String fmtDate) {
-        int offsetYear = (Integer.parseInt(fmtDate.substring(0,4))) - 1900;
-        String newFmtDate = (new StringBuffer(String.valueOf(String.valueOf(offsetYear)))).append(fmtDate.substring(4)).toString();
+        int offsetYear = Integer.parseInt(fmtDate.substring(0,4)) - 1900;
+        String newFmtDate = new StringBuffer(String.valueOf(offsetYear)).append(fmtDate.substring(4)).toString();
         return newFmtDate;
     }
 

@@ -82,8 +82,7 @@ public class PropertiesManager {
 
         while (keys.hasMoreElements()) {
             String key = (String) keys.nextElement();
-            String listPropertyMsg = new StringBuffer(
-                    String.valueOf(key)).append(" = ").append(
+            String listPropertyMsg = new StringBuffer(key).append(" = ").append(
                     properties.getProperty(key)).toString();
             System.out.println(listPropertyMsg);
         }

@@ -127,7 +127,7 @@ public class StringUtils {
 				sentence = capitalizeWord(words[i]);
 			} else {
 				// append each other word as we loop through.
-				sentence = new StringBuffer(String.valueOf(sentence)).append(" ").append(capitalizeWord(words[i]))
+				sentence = new StringBuffer(sentence).append(" ").append(capitalizeWord(words[i]))
 						.toString();
 			}
 		}
@@ -149,7 +149,7 @@ public class StringUtils {
 	protected static String capitalizeWord(final String s) {
 		if (s.length() == 0)
 			return s;
-		return new StringBuffer(String.valueOf(s.substring(0, 1).toUpperCase())).append(s.substring(1).toLowerCase())
+		return new StringBuffer(s.substring(0, 1).toUpperCase()).append(s.substring(1).toLowerCase())
 				.toString();
 	}
 
